@@ -1,0 +1,5 @@
+package org.galmera.sisonline;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = false;
+}
