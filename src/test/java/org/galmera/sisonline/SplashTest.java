@@ -18,8 +18,7 @@ public class SplashTest {
 		Intent baslangic = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage("org.galmera.sisonline");
 		assertEquals(Splash.class.getName(), baslangic.getComponent().getClassName());
-		Splash splash = Robolectric.buildActivity(Splash.class, baslangic).setup().get();
-		return splash;
+		return Robolectric.buildActivity(Splash.class, baslangic).setup().get();
 	}
 
 	private void anaSayfaAcildi(Splash splash) throws InterruptedException {
