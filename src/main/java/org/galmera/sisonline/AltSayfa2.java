@@ -77,7 +77,7 @@ public class AltSayfa2 extends Activity {
 		wv_icerik.setWebChromeClient(new WebChromeClient() {
 			public void onProgressChanged(WebView view, int progress) {
 
-				AltSayfa2.this.setProgress(progress * 1000);
+				AltSayfa2.this.setProgress(progress * 100);
 
 			}
 		});

@@ -95,7 +95,7 @@ public class AnaSayfa extends Activity implements View.OnClickListener {
 				&& cm.getActiveNetworkInfo().isConnected()) {
 			sonuc = true;
 		} else {
-			AlertDialog.Builder alertKutusuNesnesi = new AlertDialog.Builder(AnaSayfa.this);
+			final AlertDialog.Builder alertKutusuNesnesi = new AlertDialog.Builder(AnaSayfa.this);
 
 			alertKutusuNesnesi.setTitle(getResources().getString(R.string.uyari));
 
@@ -108,7 +108,12 @@ public class AnaSayfa extends Activity implements View.OnClickListener {
 						public void onClick(DialogInterface dialog, int which) {
 						}
 					});
-			alertKutusuNesnesi.show();
+			// sayfa bu metodu köprü iş parçacığından çağırır; pencere ana iş parçacığında açılmalı
+			runOnUiThread(new Runnable() {
+				public void run() {
+					alertKutusuNesnesi.show();
+				}
+			});
 		}
 		return sonuc;
 	}

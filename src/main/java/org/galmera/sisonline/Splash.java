@@ -17,13 +17,15 @@ public class Splash extends Activity {
 			public void run() {
 				try {
 					// An interrupt only cuts the wait short. The finally block still opens
-					// AnaSayfa.
+					// AnaSayfa, unless the splash has already finished on pause.
 					sleep(3 * 1000);
 				} catch (InterruptedException ex) {
 					ex.printStackTrace();
 				} finally {
 					Intent intent = new Intent(Splash.this, AnaSayfa.class);
-					startActivity(intent);
+					if (!isFinishing()) {
+						startActivity(intent);
+					}
 					finish();
 				}
 			}

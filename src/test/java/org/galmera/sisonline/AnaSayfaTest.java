@@ -58,10 +58,14 @@ public class AnaSayfaTest {
 	}
 
 	@Test
-	public void baglantiYoksaUyariGosterir() {
+	public void baglantiYoksaUyariGosterir() throws InterruptedException {
 		ConnectivityManager cm = (ConnectivityManager) sayfa.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(cm).setActiveNetworkInfo(null);
-		kopru.donenVeriyiYakala(ADRES);
+		// sayfa köprüyü ana iş parçacığından değil, kendi iş parçacığından çağırır
+		Thread kopruIsParcacigi = new Thread(() -> kopru.donenVeriyiYakala(ADRES));
+		kopruIsParcacigi.start();
+		kopruIsParcacigi.join();
+		shadowOf(sayfa.getMainLooper()).idle();
 		assertNull(shadowOf(sayfa).getNextStartedActivity());
 		AlertDialog uyari = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(sayfa.getString(R.string.uyari), shadowOf(uyari).getTitle().toString());
