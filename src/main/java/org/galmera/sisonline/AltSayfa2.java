@@ -46,7 +46,7 @@ public class AltSayfa2 extends Activity {
 	}
 
 	private void kur() {
-		wv_icerik = (WebView) findViewById(R.id.altsayfa_webView1);
+		wv_icerik = findViewById(R.id.altsayfa_webView1);
 	}
 
 	private void wv_ayarla() {

@@ -46,7 +46,7 @@ public class AnaSayfa extends Activity implements View.OnClickListener {
 	}
 
 	private void kur() {
-		wv = (WebView) findViewById(R.id.anasayfa_webView1);
+		wv = findViewById(R.id.anasayfa_webView1);
 	}
 
 	@Override
