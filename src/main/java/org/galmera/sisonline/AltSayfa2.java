@@ -57,7 +57,7 @@ public class AltSayfa2 extends Activity {
 		webSettings.setJavaScriptEnabled(true);
 
 		// eklentiler etkin olsun (flash vb.)
-		if (Build.VERSION.SDK_INT < 8) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) {
 			wv_icerik.getSettings().setPluginsEnabled(true);
 
 		} else { // API 8 ve sonrasında setPluginState kullanılıyor
