@@ -34,7 +34,7 @@ public class AltSayfa2Test {
 	public void ac() {
 		Intent niyet = new Intent(RuntimeEnvironment.getApplication(), AltSayfa2.class).putExtra("gidenAdres", ADRES);
 		sayfa = Robolectric.buildActivity(AltSayfa2.class, niyet).setup().get();
-		wv = (WebView) sayfa.findViewById(R.id.altsayfa_webView1);
+		wv = sayfa.findViewById(R.id.altsayfa_webView1);
 		dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
 		istemci = shadowOf(wv).getWebViewClient();
 	}

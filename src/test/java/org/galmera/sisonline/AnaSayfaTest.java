@@ -32,7 +32,7 @@ public class AnaSayfaTest {
 	@Before
 	public void ac() {
 		sayfa = Robolectric.buildActivity(AnaSayfa.class).setup().get();
-		wv = (WebView) sayfa.findViewById(R.id.anasayfa_webView1);
+		wv = sayfa.findViewById(R.id.anasayfa_webView1);
 		kopru = (JavaScriptHandler) shadowOf(wv).getJavascriptInterface("java_baglanti_controller");
 	}
 
